@@ -51,6 +51,8 @@ public class E_Result extends AppCompatActivity {
         //define variables
         Bundle intent = getIntent().getExtras();
         mQuiz = intent.getString("quiz");
+        //"Play Again" replays this quiz: PlayE reads it from the button's tag
+        findViewById(R.id.playAgain).setTag(mQuiz);
         mResultTxt = (TextView) findViewById(R.id.resultTxt);
         int UserPoints = intent.getInt("user_points");
         //to know what the result will be according to the points
