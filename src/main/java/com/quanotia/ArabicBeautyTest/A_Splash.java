@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class A_Splash extends AppCompatActivity {
     //variables
     private TextView mSplashtxt;
+    private final Handler mHandler = new Handler(Looper.myLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,8 +27,8 @@ public class A_Splash extends AppCompatActivity {
         //start animation
         mSplashtxt.animate().alpha(1).setDuration(1500).start();
         // Fires 2000 ms after creation, 500 ms after the fade ends. finish() drops the splash, so
-        // Back from the home page does not return here.
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        // Back from the home page does not return here. Cancelled in onDestroy if the user leaves first.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //go to the home page
@@ -35,6 +36,12 @@ public class A_Splash extends AppCompatActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
