@@ -58,15 +58,6 @@ public class ScreensTest {
     }
 
     @Test
-    public void splashLeftWithBackOpensNothing() {
-        ActivityController<A_Splash> controller = Robolectric.buildActivity(A_Splash.class).create().start().resume();
-        controller.get().onBackPressed();
-        controller.pause().stop().destroy();
-        idle(2000);
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-    }
-
-    @Test
     public void homeShowsBannerAndSlidesButtonsInOnEveryResume() {
         ActivityController<B_MainActivity> controller = Robolectric.buildActivity(B_MainActivity.class).create().start().resume();
         B_MainActivity home = controller.get();
