@@ -21,7 +21,7 @@ public class A_Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a_splash);
         getSupportActionBar().hide();
-        mSplashtxt = (TextView) findViewById(R.id.splashtxt);
+        mSplashtxt = findViewById(R.id.splashtxt);
         // Starts fully transparent so the 1500 ms fade-in has something to reveal.
         mSplashtxt.setAlpha(0);
         //start animation

@@ -40,7 +40,7 @@ public class B_MainActivity extends AppCompatActivity {
             }
         });
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-        ViewGroup adLayout = (ViewGroup) findViewById(R.id.AppLovin_bannerB);
+        ViewGroup adLayout = findViewById(R.id.AppLovin_bannerB);
         adLayout.addView(adView);
 
         // Banner height is 90 dp on tablets and 50 dp otherwise, converted to pixels for the
@@ -49,10 +49,10 @@ public class B_MainActivity extends AppCompatActivity {
         adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         adView.loadNextAd();
         //define variables
-        mStartbtn = (Button) findViewById(R.id.startbtn);
-        mRateUsbtn = (Button) findViewById(R.id.rateusbtn);
-        mMoreQuizzesbtn = (Button) findViewById(R.id.morequizzesbtn);
-        mExitbtn = (Button) findViewById(R.id.exitbtn);
+        mStartbtn = findViewById(R.id.startbtn);
+        mRateUsbtn = findViewById(R.id.rateusbtn);
+        mMoreQuizzesbtn = findViewById(R.id.morequizzesbtn);
+        mExitbtn = findViewById(R.id.exitbtn);
         // Built once and reused: each exit() call creates a fresh dialog from it. The negative
         // button only closes the dialog; the positive one finishes this activity.
         mBuilder = new AlertDialog.Builder(this)

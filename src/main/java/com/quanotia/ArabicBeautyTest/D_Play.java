@@ -49,24 +49,24 @@ public class D_Play extends AppCompatActivity {
         getSupportActionBar().hide();
         //to display the ads
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-        ViewGroup adLayout = (ViewGroup) findViewById(R.id.AppLovin_bannerD);
+        ViewGroup adLayout = findViewById(R.id.AppLovin_bannerD);
         adLayout.addView(adView);
         int height = AppLovinSdkUtils.dpToPx(this, AppLovinSdkUtils.isTablet(this) ? 90 : 50);
         adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         adView.loadNextAd();//define variables
-        mQuestionTxt = (TextView) findViewById(R.id.questionTxt);
-        mQuestionImg = (ImageView) findViewById(R.id.questionImg);
-        mChoiceOneBtn = (Button) findViewById(R.id.choice_one);
-        mChoiceTwoBtn = (Button) findViewById(R.id.choice_two);
-        mChoiceThreeBtn = (Button) findViewById(R.id.choice_three);
-        mChoiceFourBtn = (Button) findViewById(R.id.choice_four);
-        mChoiceFiveBtn = (Button) findViewById(R.id.choice_five);
-        mChoiceOneImg = (ImageView) findViewById(R.id.img1);
-        mChoiceTwoImg = (ImageView) findViewById(R.id.img2);
-        mChoiceThreeImg = (ImageView) findViewById(R.id.img3);
-        mChoiceFourImg = (ImageView) findViewById(R.id.img4);
-        mChoiceFiveImg = (ImageView) findViewById(R.id.img5);
-        mLevelTxt = (TextView) findViewById(R.id.LevelTxt);
+        mQuestionTxt = findViewById(R.id.questionTxt);
+        mQuestionImg = findViewById(R.id.questionImg);
+        mChoiceOneBtn = findViewById(R.id.choice_one);
+        mChoiceTwoBtn = findViewById(R.id.choice_two);
+        mChoiceThreeBtn = findViewById(R.id.choice_three);
+        mChoiceFourBtn = findViewById(R.id.choice_four);
+        mChoiceFiveBtn = findViewById(R.id.choice_five);
+        mChoiceOneImg = findViewById(R.id.img1);
+        mChoiceTwoImg = findViewById(R.id.img2);
+        mChoiceThreeImg = findViewById(R.id.img3);
+        mChoiceFourImg = findViewById(R.id.img4);
+        mChoiceFiveImg = findViewById(R.id.img5);
+        mLevelTxt = findViewById(R.id.LevelTxt);
         //get the tag of the button that the user clicked on the load the test with its id
         mQuiz = getIntent().getExtras().getString("quiz");
         mQuestions = getResources().getStringArray(getResources().getIdentifier(mQuiz + "_questions", "array", getPackageName()));

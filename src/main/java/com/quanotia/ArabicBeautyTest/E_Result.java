@@ -31,16 +31,16 @@ public class E_Result extends AppCompatActivity {
         getSupportActionBar().hide();
         //to show ads
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-        ViewGroup adLayout = (ViewGroup) findViewById(R.id.AppLovin_bannerE);
+        ViewGroup adLayout = findViewById(R.id.AppLovin_bannerE);
         adLayout.addView(adView);
 
         int height = AppLovinSdkUtils.dpToPx(this, AppLovinSdkUtils.isTablet(this) ? 90 : 50);
         adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         adView.loadNextAd();
         //define variables
-        mSharebtn = (Button) findViewById(R.id.shareBtn);
-        mMoreQuizzes = (Button) findViewById(R.id.moreQuizzes);
-        mBack = (Button) findViewById(R.id.back);
+        mSharebtn = findViewById(R.id.shareBtn);
+        mMoreQuizzes = findViewById(R.id.moreQuizzes);
+        mBack = findViewById(R.id.back);
         //to start animation
         mSharebtn.setTranslationX(-500);
         mMoreQuizzes.setTranslationX(-500);
@@ -53,7 +53,7 @@ public class E_Result extends AppCompatActivity {
         mQuiz = intent.getString("quiz");
         //"Play Again" replays this quiz: PlayE reads it from the button's tag
         findViewById(R.id.playAgain).setTag(mQuiz);
-        mResultTxt = (TextView) findViewById(R.id.resultTxt);
+        mResultTxt = findViewById(R.id.resultTxt);
         int UserPoints = intent.getInt("user_points");
         //to know what the result will be according to the points
         if (mQuiz.equals("A1_Quiz")) {
