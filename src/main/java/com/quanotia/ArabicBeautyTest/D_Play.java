@@ -180,12 +180,12 @@ public class D_Play extends AppCompatActivity {
     //animate the movment of the question then call insertData after animation finished
     public void Animate() {
         //move objects out of their place
-        int i = mChoiceOneBtn.getWidth() + 10;
-        mQuestionTxt.animate().translationXBy(-i).setDuration(1000).start();
-        mChoiceOneBtn.animate().translationXBy(i).setDuration(1000).start();
-        mChoiceTwoBtn.animate().translationXBy(i).setDuration(1100).start();
-        mChoiceThreeBtn.animate().translationXBy(i).setDuration(1200).start();
-        mChoiceFourBtn.animate().translationXBy(i).setDuration(1300).start();
+        int distance = mChoiceOneBtn.getWidth() + 10;
+        mQuestionTxt.animate().translationXBy(-distance).setDuration(1000).start();
+        mChoiceOneBtn.animate().translationXBy(distance).setDuration(1000).start();
+        mChoiceTwoBtn.animate().translationXBy(distance).setDuration(1100).start();
+        mChoiceThreeBtn.animate().translationXBy(distance).setDuration(1200).start();
+        mChoiceFourBtn.animate().translationXBy(distance).setDuration(1300).start();
         //when the movment of the last button is finished, then go back to it's plase, This is done to load the data and objects on the first plase then move them
         mChoiceFiveBtn.animate().setListener(new Animator.AnimatorListener() {
             @Override
@@ -212,6 +212,6 @@ public class D_Play extends AppCompatActivity {
             public void onAnimationCancel(Animator animation) { }
             @Override
             public void onAnimationRepeat(Animator animation) { }});
-        mChoiceFiveBtn.animate().translationXBy(i).setDuration(1400).start();
+        mChoiceFiveBtn.animate().translationXBy(distance).setDuration(1400).start();
     }
 }

@@ -49,12 +49,12 @@ public class E_Result extends AppCompatActivity {
         mMoreQuizzes.animate().translationXBy(500).setDuration(900).start();
         mBack.animate().translationXBy(500).setDuration(1000).start();
         //define variables
-        Bundle intent = getIntent().getExtras();
-        mQuiz = intent.getString("quiz");
+        Bundle extras = getIntent().getExtras();
+        mQuiz = extras.getString("quiz");
         //"Play Again" replays this quiz: PlayE reads it from the button's tag
         findViewById(R.id.playAgain).setTag(mQuiz);
         mResultTxt = findViewById(R.id.resultTxt);
-        int UserPoints = intent.getInt("user_points");
+        int UserPoints = extras.getInt("user_points");
         //to know what the result will be according to the points
         if (mQuiz.equals("A1_Quiz")) {
             if (UserPoints >= 100 && UserPoints <= 160) {
